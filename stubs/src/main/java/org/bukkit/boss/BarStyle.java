@@ -1,0 +1,9 @@
+// Stands in for the Bukkit API, which no registry here serves.
+package org.bukkit.boss;
+
+public enum BarStyle
+{
+
+	SOLID, SEGMENTED_6, SEGMENTED_10, SEGMENTED_12, SEGMENTED_20
+
+}

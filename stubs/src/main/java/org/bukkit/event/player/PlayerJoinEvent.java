@@ -1,0 +1,22 @@
+// Stands in for the Bukkit API, which no registry here serves.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent
+{
+
+	private String joinMessage;
+
+	public PlayerJoinEvent(Player playerJoined, String joinMessage)
+	{
+		super(playerJoined);
+		this.joinMessage = joinMessage;
+	}
+
+	public String getJoinMessage()
+	{
+		return joinMessage;
+	}
+
+}

@@ -1,0 +1,14 @@
+// Stands in for the Bukkit API, which no registry here serves.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.Listener;
+
+public interface PluginManager
+{
+
+	void registerEvents(Listener listener, Plugin plugin);
+
+	void callEvent(Event event);
+
+}

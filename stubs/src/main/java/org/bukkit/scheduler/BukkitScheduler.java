@@ -1,0 +1,11 @@
+// Stands in for the Bukkit API, which no registry here serves.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler
+{
+
+	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
+
+}
