@@ -129,10 +129,17 @@ public class CompassBar implements Listener {
             String barColorStr = ConfigManager.getBarColor();
             String barStyleStr = ConfigManager.getBarStyle();
             // valueOf throws IllegalArgumentException if the configured name does not exactly
-            // match an enum constant. In that case no bar is created and the player is not put in
-            // the map.
-            BarColor barColor = BarColor.valueOf(barColorStr);
-            BarStyle barStyle = BarStyle.valueOf(barStyleStr);
+            // match an enum constant. In that case the error is reported, no bar is created and
+            // the player is not put in the map.
+            BarColor barColor;
+            BarStyle barStyle;
+            try {
+                barColor = BarColor.valueOf(barColorStr);
+                barStyle = BarStyle.valueOf(barStyleStr);
+            } catch (IllegalArgumentException e) {
+                SimpleCompassBossbar.printException(e);
+                return;
+            }
             compass = Bukkit.createBossBar(key, "Compass", barColor, barStyle);
             double barProgressStr = ConfigManager.getBarProgress();
             // Bukkit rejects progress outside 0.0 to 1.0 with an exception. If that happens, the
@@ -192,10 +199,10 @@ public class CompassBar implements Listener {
     private static String getCompassDisplay(float yaw) {
         // Shifted by half a step so each 4.5-degree slot is centred on its heading
         yaw += 2.25f;
-        // Brings a shifted yaw that passes 360 back into range. The shift is a single +2.25, so
-        // one subtraction is enough for any input below 360; an input of 360 or more, or a
-        // negative input, falls through every slot and shows the error title.
-        if (yaw > 360) yaw -= 360;
+        // Brings a shifted yaw that reaches 360 back into range. The shift is a single +2.25, so
+        // one subtraction is enough for any input below 360; a negative input falls through
+        // every slot and shows the error title.
+        if (yaw >= 360) yaw -= 360;
 
         // The chain is listed starting from 180, but each test checks both bounds, so the order of
         // the branches does not affect which title is chosen. Lower bounds are inclusive and upper
