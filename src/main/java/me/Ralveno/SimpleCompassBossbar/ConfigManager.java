@@ -100,9 +100,9 @@ public class ConfigManager
 
 	public static String getBarStyle()
 	{
-		// The local default differs from the value written in the catch block; only the catch path
-		// stores "SOLID".
-		String barStyle = "WHITE";
+		// The local default matches the value written in the catch block, so a failed read returns
+		// "SOLID" as well as storing it.
+		String barStyle = "SOLID";
 		try
 		{
 			barStyle = SimpleCompassBossbar.inst().get().getString("BarStyle");
