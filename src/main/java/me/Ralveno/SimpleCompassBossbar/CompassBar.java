@@ -115,9 +115,9 @@ public class CompassBar implements Listener {
     public static void createCompass(Player player) {
         UUID uuid = player.getUniqueId();
         String uuidStr = uuid.toString();
-        ArrayList<String> toggleOffedPlayers = ConfigManager.getDisabledPlayers();
+        ArrayList<String> disabledPlayers = ConfigManager.getDisabledPlayers();
         // The list holds UUIDs as strings, so this check uses the plain toString form.
-        if(toggleOffedPlayers.contains(uuidStr)) {
+        if(disabledPlayers.contains(uuidStr)) {
             return;
         }
 
@@ -141,11 +141,11 @@ public class CompassBar implements Listener {
                 return;
             }
             compass = Bukkit.createBossBar(key, "Compass", barColor, barStyle);
-            double barProgressStr = ConfigManager.getBarProgress();
+            double barProgress = ConfigManager.getBarProgress();
             // Bukkit rejects progress outside 0.0 to 1.0 with an exception. If that happens, the
             // bar has already been registered but the player is neither added to it nor put in the
             // map.
-            compass.setProgress(barProgressStr);
+            compass.setProgress(barProgress);
         }
         compass.addPlayer(player);
         // Putting the same player again simply replaces the entry, so calling this twice leaves

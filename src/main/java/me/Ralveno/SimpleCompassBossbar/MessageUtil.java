@@ -32,7 +32,7 @@ public class MessageUtil
 		// ComponentBuilder carries formatting and events forward into later appended parts.
 		// Setting the null events on pre and post keeps the hover and click from spreading beyond
 		// eventMsg.
-		BaseComponent[] componentBuilder = new ComponentBuilder(pre)
+		BaseComponent[] components = new ComponentBuilder(pre)
 				.event(hoverRemove)
 				.event(clickRemove)
 				.append(eventMsg)
@@ -42,9 +42,9 @@ public class MessageUtil
 				.event(hoverRemove)
 				.event(clickRemove)
 				.create();
-		sender.spigot().sendMessage(componentBuilder);
+		sender.spigot().sendMessage(components);
 		
-		return componentBuilder;
+		return components;
 		
 	}
 	
@@ -73,7 +73,7 @@ public class MessageUtil
 		
 		// The null events after each interactive part stop it from leaking into the plain text
 		// that follows.
-		BaseComponent[] componentBuilder = new ComponentBuilder(firstMsg)
+		BaseComponent[] components = new ComponentBuilder(firstMsg)
 				.event(hoverRemove)
 				.event(clickRemove)
 				.append(firstHover)
@@ -89,9 +89,9 @@ public class MessageUtil
 				.event(hoverRemove)
 				.event(clickRemove)
 				.create();
-		sender.spigot().sendMessage(componentBuilder);
+		sender.spigot().sendMessage(components);
 		
-		return componentBuilder;
+		return components;
 		
 	}
 	
@@ -126,7 +126,7 @@ public class MessageUtil
 		
 		// The order matters: each interactive append is followed by its own events, and each plain
 		// append by the null events that clear them.
-		BaseComponent[] componentBuilder = new ComponentBuilder(firstMsg)
+		BaseComponent[] components = new ComponentBuilder(firstMsg)
 				.event(hoverRemove)
 				.event(clickRemove)
 				.append(firstHover)
@@ -148,9 +148,9 @@ public class MessageUtil
 				.event(hoverRemove)
 				.event(clickRemove)
 				.create();
-		sender.spigot().sendMessage(componentBuilder);
+		sender.spigot().sendMessage(components);
 		
-		return componentBuilder;
+		return components;
 		
 	}
 	
