@@ -11,7 +11,6 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class SimpleCompassBossbar extends JavaPlugin implements Listener
@@ -39,9 +38,7 @@ public class SimpleCompassBossbar extends JavaPlugin implements Listener
 		console = Bukkit.getConsoleSender();
 		
 		prefix = "§b[SimpleCompassBossbar] §7"; // [SimpleCompassBossbar]
-		PluginDescriptionFile description = inst().getDescription();
-		version = description.getVersion();
-		description = null;
+		version = getDescription().getVersion();
 		
 		// CompassBar.load runs before the key check below, so on this first load it reads
 		// config.yml as it is on disk.
